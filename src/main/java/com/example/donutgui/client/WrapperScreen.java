@@ -13,7 +13,9 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2561;
+import net.minecraft.class_310;
 import net.minecraft.class_332;
+import net.minecraft.class_437;
 import net.minecraft.class_476;
 
 /**
@@ -28,6 +30,21 @@ public class WrapperScreen extends class_476 {
 
     public WrapperScreen(class_1707 handler, class_1661 inventory, class_2561 title) {
         super(handler, inventory, title);
+    }
+
+    /**
+     * Called by the setScreen mixin: a generic container whose title holds a match keyword
+     * (ignoring case) becomes a WrapperScreen; any other screen is returned unchanged.
+     */
+    public static class_437 wrap(class_437 screen) {
+        if (!(screen instanceof class_476 chest) || screen instanceof WrapperScreen) return screen;
+        String title = chest.method_25440().getString().toLowerCase(Locale.ROOT);
+        for (String keyword : DonutGuiConfig.get().matchKeywords) {
+            if (title.contains(keyword.toLowerCase(Locale.ROOT))) {
+                return new WrapperScreen(chest.method_17577(), class_310.method_1551().field_1724.method_31548(), chest.method_25440());
+            }
+        }
+        return screen;
     }
 
     @Override

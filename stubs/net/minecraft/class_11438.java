@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.9 (intermediary names), for building and testing only; not shipped.
+package net.minecraft;
+
+/** InputControl. */
+public interface class_11438 {
+}
