@@ -28,6 +28,14 @@ public final class DialogIcons {
 			.trim();
 	}
 
+	/** A toggle label without its state: lower case, text after the last colon dropped ("Follow: On" -> "follow"). */
+	static String withoutState(String label) {
+		String l = label == null ? "" : label.toLowerCase(Locale.ROOT);
+		int colon = l.lastIndexOf(':');
+		// A colon at index 0 is kept.
+		return (colon > 0 ? l.substring(0, colon) : l).trim();
+	}
+
 	/** The player a label names: one 3-16 character name token with a digit, '_' or an inner capital. */
 	public static String playerName(String text) {
 		String s = cleanLabel(text);

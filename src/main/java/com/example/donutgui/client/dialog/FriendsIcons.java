@@ -1,7 +1,5 @@
 package com.example.donutgui.client.dialog;
 
-import java.util.Locale;
-
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1799;
@@ -16,10 +14,7 @@ public final class FriendsIcons {
 	public static class_1799 forLabel(String label) {
 		// Text after the last colon is dropped, e.g. "Follow: On" becomes "follow"; a colon at
 		// index 0 is kept.
-		String l = label == null ? "" : label.toLowerCase(Locale.ROOT);
-		int colon = l.lastIndexOf(':');
-		if (colon > 0) l = l.substring(0, colon);
-		l = l.trim();
+		String l = DialogIcons.withoutState(label);
 		// Must precede the "follow" checks, since every unfollow label contains "follow".
 		if (l.contains("unfollow")) return new class_1799(class_1802.field_8868);
 		if (l.contains("follow back") || l.equals("follow")) return new class_1799(class_1802.field_8719);

@@ -1,7 +1,5 @@
 package com.example.donutgui.client.dialog;
 
-import java.util.Locale;
-
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1799;
@@ -15,10 +13,7 @@ public final class SettingsIcons {
 	/** Maps a settings option label to a representative item. */
 	public static class_1799 forLabel(String label) {
 		// Text after the last colon is the state, e.g. "Chat: On" becomes "chat".
-		String l = label == null ? "" : label.toLowerCase(Locale.ROOT);
-		int colon = l.lastIndexOf(':');
-		if (colon > 0) l = l.substring(0, colon);
-		l = l.trim();
+		String l = DialogIcons.withoutState(label);
 		if (l.contains("chat") || l.contains("message")) return new class_1799(class_1802.field_8674);
 		if (l.contains("death")) return new class_1799(class_1802.field_8398);
 		if (l.contains("sound")) return new class_1799(class_1802.field_8131);
