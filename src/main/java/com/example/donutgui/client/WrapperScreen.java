@@ -62,7 +62,7 @@ public class WrapperScreen extends class_476 {
 
     /** Reposition (and filter) the container slots according to the config. */
     private void relayout() {
-        class_1707 h = (class_1707) (Object) this.field_2797;
+        class_1707 h = this.field_2797;
         // Only the first rows*9 slots are moved, and any slots beyond them keep their positions.
         // The cap at the list size keeps a short list from being indexed out of range.
         int containerSlots = Math.min(h.method_17388() * 9, h.field_7761.size());
