@@ -91,7 +91,7 @@ public class DonutSettingsScreen extends class_437 {
 		int bodyHeight = 125;
 		ctx.method_25290(class_10799.field_56883, TEXTURE, this.left, this.top, 0.0F, 0.0F, BG_W, bodyHeight, 256, 256);
 		ctx.method_25290(class_10799.field_56883, TEXTURE, this.left, this.top + bodyHeight, 0.0F, 215.0F, BG_W, 7, 256, 256);
-		ctx.method_51439(this.field_22793, this.field_22785, this.left + 8, this.top + 6, -12566464, false);
+		ctx.method_51439(this.field_22793, this.field_22785, this.left + 8, this.top + 6, 0xFF404040, false);
 
 		Cell[] cells = layout();
 		for (int i = 0; i < SLOTS; i++) {
