@@ -88,18 +88,15 @@ public class DonutChestScreen extends class_437 {
         if (page < 0) page = 0;
 
         List<DialogChestEntry> items = model.items();
-        int controlRow;
         // Up to 9 items fit on one page as a centered row on the third row. For example, 3 items
         // start at 3 and take cells 21 to 23.
         if (total == 1 && items.size() <= COLS) {
             // Single-page menus are a single centered row of items on the third row.
-            controlRow = ROWS - 1;
             int start = (COLS - items.size()) / 2;
             for (int i = 0; i < items.size(); i++) {
                 cells[2 * COLS + start + i] = entryCell(items.get(i));
             }
         } else {
-            controlRow = ROWS - 1;
             for (int i = 0; i < PER_PAGE; i++) {
                 int gi = page * PER_PAGE + i;
                 if (gi >= items.size()) break;
@@ -108,7 +105,7 @@ public class DonutChestScreen extends class_437 {
             // An arrow appears only when a neighbouring page exists. Both arrows use the same item
             // and differ only in tooltip and action.
             if (page > 0) {
-                cells[BOTTOM + 0] = new Cell(new class_1799(class_1802.field_8107),
+                cells[BOTTOM] = new Cell(new class_1799(class_1802.field_8107),
                         List.of(class_2561.method_43470("Previous page").method_27692(class_124.field_1068)), () -> page--);
             }
             if (page < total - 1) {
@@ -128,7 +125,7 @@ public class DonutChestScreen extends class_437 {
         // arrow corners at 0 and 8 stay free.
         int cstart = Math.max(1, (COLS - controls.size()) / 2);
         for (int i = 0; i < controls.size(); i++) {
-            cells[controlRow * COLS + cstart + i] = controls.get(i);
+            cells[BOTTOM + cstart + i] = controls.get(i);
         }
         return cells;
     }
