@@ -104,11 +104,11 @@ public final class DialogChestModel {
             }
         }
 
-        if (dialog instanceof class_11426 mad) {
+        if (dialog instanceof class_11426 multiDialog) {
             // The buttons are copied into a new list so the optional extra button can be appended
             // after the others.
-            List<class_11519> all = new ArrayList<>(mad.comp_4317());
-            mad.comp_4395().ifPresent(all::add);
+            List<class_11519> all = new ArrayList<>(multiDialog.comp_4317());
+            multiDialog.comp_4395().ifPresent(all::add);
 
             for (class_11519 ab : all) {
                 String label = ab.comp_4390().comp_4298().getString();

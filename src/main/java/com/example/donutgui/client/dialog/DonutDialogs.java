@@ -29,12 +29,12 @@ public final class DonutDialogs {
 
 	/** Called by the dialog mixin; true when the mod shows the dialog, false leaves it to vanilla. */
 	public static boolean show(class_11419 dialog, class_11513 network) {
-		if (!DonutGuiConfig.get().chestSkinDialogs || !(dialog instanceof class_11426 mad)) return false;
-		class_11417 common = mad.comp_4305();
+		if (!DonutGuiConfig.get().chestSkinDialogs || !(dialog instanceof class_11426 multiDialog)) return false;
+		class_11417 common = multiDialog.comp_4305();
 		String title = DialogIcons.cleanLabel(common.comp_4301().getString());
 		String lower = title.toLowerCase(Locale.ROOT);
 		if (lower.contains("settings")) {
-			SettingsMenu.onSettings(mad, network);
+			SettingsMenu.onSettings(multiDialog, network);
 			return true;
 		}
 
@@ -42,7 +42,7 @@ public final class DonutDialogs {
 		DialogActionRunner runner = action -> action.ifPresent(a -> DialogActions.fire(network, a.method_72068(Map.of())));
 		if (lower.contains("stats")) {
 			// Body entries are the stats; clickable entries and back are the buttons.
-			DialogChestModel model = DialogChestModel.build(mad);
+			DialogChestModel model = DialogChestModel.build(multiDialog);
 			List<DonutStatsScreen.Stat> stats = new ArrayList<>();
 			List<DonutStatsScreen.Button> buttons = new ArrayList<>();
 			for (DialogChestEntry e : model.items()) {
@@ -58,9 +58,9 @@ public final class DonutDialogs {
 
 		Function<String, class_1799> icons = lower.contains("menu") ? MainMenuIcons::forLabel
 			: lower.contains("friend") ? FriendsIcons::forLabel : DialogIcons::forLabel;
-		DialogChestModel model = DialogChestModel.build(mad, icons);
+		DialogChestModel model = DialogChestModel.build(multiDialog, icons);
 		Runnable onClose = () -> {
-			runner.run(mad.comp_4395().flatMap(class_11519::comp_4391));
+			runner.run(multiDialog.comp_4395().flatMap(class_11519::comp_4391));
 			client.method_1507(null);
 		};
 		client.method_1507(new DonutChestScreen(model, runner, onClose, searchSpec(common, model, network)));
