@@ -171,7 +171,7 @@ public class DonutChestScreen extends class_437 {
     @Override
     public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
         super.method_25394(ctx, mouseX, mouseY, delta);
-        int bodyHeight = 6 * SLOT + 17; // title + 6 rows + a little padding (125)
+        int bodyHeight = ROWS * SLOT + 17; // title + 6 rows + a little padding (125)
         // Draws the top 125 pixels of the texture: 6 rows of 18 plus 17.
         ctx.method_25290(class_10799.field_56883, TEXTURE, left, top, 0, 0, BG_W, bodyHeight, 256, 256);
         // A 7-pixel strip from texture row 215 is drawn directly below the body, bringing the
